@@ -1,0 +1,47 @@
+/*
+ * Stand-in for the emulator host, which is not rebuilt here: it loads the
+ * lexer through ILexer and prints its tokens, as the editor does.
+ * Usage: LexerHost FILE [OFFSET]
+ */
+package plugins.compiler;
+
+import java.io.FileInputStream;
+import java.io.StringReader;
+import java.nio.charset.Charset;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
+import ram.impl.RAMLexer;
+import ram.impl.tokenRAM;
+
+public class LexerHost {
+	public static void main(String[] args) throws Exception {
+		String text = new String(Files.readAllBytes(Paths.get(args[0])),
+				Charset.defaultCharset());
+		ILexer lexer = new RAMLexer(new FileInputStream(args[0]));
+		tokenRAM restart = null;
+		tokenRAM token;
+		do {
+			token = (tokenRAM) lexer.getSymbol();
+			print(token);
+			if (args.length > 1 && token.isInitialLexicalState()
+					&& token.getOffset() <= Integer.parseInt(args[1]))
+				restart = token;
+		} while (token.sym != 0);
+		if (restart == null)
+			return;
+		System.out.println("-- restart at offset " + restart.getOffset());
+		lexer.reset(new StringReader(text.substring(restart.getOffset())),
+				restart.left, restart.getOffset(), restart.right);
+		do {
+			token = (tokenRAM) lexer.getSymbol();
+			print(token);
+		} while (token.sym != 0);
+	}
+
+	private static void print(tokenRAM token) {
+		System.out.println(token.left + ":" + token.right + " @"
+				+ token.getOffset() + " id=" + token.sym + " type="
+				+ token.getType() + " '" + token.getText() + "'");
+	}
+}
