@@ -19,24 +19,27 @@ public class LexerHost {
 		String text = new String(Files.readAllBytes(Paths.get(args[0])),
 				Charset.defaultCharset());
 		ILexer lexer = new RAMLexer(new FileInputStream(args[0]));
-		tokenRAM restart = null;
-		tokenRAM token;
-		do {
-			token = (tokenRAM) lexer.getSymbol();
-			print(token);
-			if (args.length > 1 && token.isInitialLexicalState()
-					&& token.getOffset() <= Integer.parseInt(args[1]))
-				restart = token;
-		} while (token.sym != 0);
+		tokenRAM restart = printAll(lexer,
+				args.length > 1 ? Integer.parseInt(args[1]) : -1);
 		if (restart == null)
 			return;
 		System.out.println("-- restart at offset " + restart.getOffset());
 		lexer.reset(new StringReader(text.substring(restart.getOffset())),
 				restart.left, restart.getOffset(), restart.right);
+		printAll(lexer, -1);
+	}
+
+	/** Prints the tokens up to id 0; returns the last restart point at or before offset. */
+	private static tokenRAM printAll(ILexer lexer, int offset) {
+		tokenRAM restart = null;
+		tokenRAM token;
 		do {
 			token = (tokenRAM) lexer.getSymbol();
 			print(token);
+			if (token.isInitialLexicalState() && token.getOffset() <= offset)
+				restart = token;
 		} while (token.sym != 0);
+		return restart;
 	}
 
 	private static void print(tokenRAM token) {
