@@ -5,7 +5,7 @@
  */
 package plugins.compiler;
 
-import java.io.FileInputStream;
+import java.io.ByteArrayInputStream;
 import java.io.StringReader;
 import java.nio.charset.Charset;
 import java.nio.file.Files;
@@ -16,9 +16,9 @@ import ram.impl.tokenRAM;
 
 public class LexerHost {
 	public static void main(String[] args) throws Exception {
-		String text = new String(Files.readAllBytes(Paths.get(args[0])),
-				Charset.defaultCharset());
-		ILexer lexer = new RAMLexer(new FileInputStream(args[0]));
+		byte[] bytes = Files.readAllBytes(Paths.get(args[0]));
+		String text = new String(bytes, Charset.defaultCharset());
+		ILexer lexer = new RAMLexer(new ByteArrayInputStream(bytes));
 		tokenRAM restart = printAll(lexer,
 				args.length > 1 ? Integer.parseInt(args[1]) : -1);
 		if (restart == null)
