@@ -212,9 +212,10 @@ public class RAMLexer implements Scanner, ILexer {
 		this.yybegin(YYINITIAL);
 	}
 
-	private tokenRAM newToken(int id, int tokentype, Object value, boolean add) {
+	private tokenRAM newToken(int id, int tokentype, Object value,
+			boolean initialLexicalState) {
 		return new tokenRAM(id, tokentype, yytext(), line, column, charCount,
-				value, add);
+				value, initialLexicalState);
 	}
 
 	public RAMLexer(Reader in) {
